@@ -1,0 +1,101 @@
+package me.galvenix.events;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import me.galvenix.lobbysystem.Main;
+import me.galvenix.util.SBManager;
+
+import org.bukkit.Sound;
+import org.bukkit.configuration.file.YamlConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+/**
+ * The prefix is copied once, when this class is first loaded. In Main.onEnable that happens at
+ * registration, after processData has set Main.pf. A later change to Main.pf is not seen here.
+ */
+public class Event_Join implements Listener {
+    public static String pf = Main.pf;
+    /**
+     * This is the resource id sent to the SpigotMC version endpoint. It must match Main.resource,
+     * or the in-game check compares against a different resource than the startup check.
+     */
+    public static int resource = 41773;
+
+    @EventHandler
+    public void onJoin(PlayerJoinEvent e) {
+        String Forum = Main.Forum;
+        String Teamspeak = Main.Teamspeak;
+        Player p = e.getPlayer();
+        // The inventory is cleared on every join, so anything a player carried is not kept between
+        // sessions.
+        p.getInventory().clear();
+        p.playSound(p.getLocation(), Sound.ENDERDRAGON_DEATH, 10, 10);
+        // Blindness lasts 30 ticks, about 1.5 seconds at 20 ticks per second. Amplifier 10 is the
+        // effect level.
+        p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 30, 10));
+        p.sendMessage("");
+        p.sendMessage("§r§l§m-------------------------------");
+        p.sendMessage("    §7Willkommen §8 «●» §7" + p.getName());
+        p.sendMessage("");
+        p.sendMessage("    §cForum       §8«●»   §3" + Forum);
+        p.sendMessage("    §eTeamspeak³  §8«●» §3" + Teamspeak);
+        p.sendMessage("§r§l§m-------------------------------");
+        p.sendMessage("");
+        // A null join message suppresses the server's default broadcast. Only the private greeting
+        // above is shown.
+        e.setJoinMessage(null);
+
+        File file;
+        YamlConfiguration cfg;
+        // The config file is read from disk on every join, so a changed Scoreboard.Enable applies
+        // to the next join without a reload.
+        file = new File("plugins//LobbySystem//config.yml");
+        cfg = YamlConfiguration.loadConfiguration(file);
+        if (cfg.getBoolean("Scoreboard.Enable")) {
+            SBManager.setScoreboard(p);
+        }
+
+
+        // Only players with lobby.update are checked, so other players never trigger the web
+        // request.
+        if (p.hasPermission("lobby.update")) {
+            try {
+                HttpURLConnection con = (HttpURLConnection) new URL(
+                        "http://www.spigotmc.org/api/general.php")
+                        .openConnection();
+                con.setDoOutput(true);
+                con.setRequestMethod("POST");
+                con.getOutputStream()
+                        .write(("key=YOUR_SPIGOT_API_KEY&resource="
+                                + resource).getBytes("UTF-8"));
+                // Only the first line of the response is read, and it is compared as the version
+                // string. If that line is null, equalsIgnoreCase throws, and the catch below
+                // reports it as a connection failure.
+                String version = new BufferedReader(new InputStreamReader(
+                        con.getInputStream())).readLine();
+
+                // Any difference counts as an update, including an installed version newer than
+                // the published one. Case is ignored.
+                if (!version.equalsIgnoreCase(Main.getInstance().getDescription()
+                        .getVersion())) {
+                    p.sendMessage(pf + "Es ist eine neue Version verfügbar §a§l" + version);
+                    p.sendMessage(pf + "Bitte führe den Command §c/update §7aus.");
+                    p.playSound(p.getLocation(), Sound.ANVIL_LAND, 1, 1);
+                }
+            } catch (Exception ex) {
+                System.err
+                        .println(pf
+                                + "§4ERROR: §7Es konnte keine Verbindung mit SpigotMC.org hergestellt werden und somit auch nicht auf Updates geprüft werden. Schaue manuell auf der Downloadseite des Plugins.");
+            }
+        }
+    }
+}
