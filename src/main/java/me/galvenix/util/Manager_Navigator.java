@@ -453,7 +453,7 @@ public class Manager_Navigator implements Listener{
 						double Y = Config_Locations.cfgloc.getDouble("MitteUnten.Y");
 						double Z = Config_Locations.cfgloc.getDouble("MitteUnten.Z");
 						float Yaw = (float) Config_Locations.cfgloc.getDouble("MitteUnten.Yaw");
-						float Pitch = (float) Config_Locations.cfgloc.getDouble("MitteUntens.Pitch");
+						float Pitch = (float) Config_Locations.cfgloc.getDouble("MitteUnten.Pitch");
 						Location loc = new Location(World, X, Y, Z, Yaw, Pitch);
 						p.teleport(loc);
 						p.playSound(p.getLocation(), Sound.HURT_FLESH, 1, 1);

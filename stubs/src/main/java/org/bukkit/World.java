@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit 1.8.8 API (stubs/, see README): only the members the plug-in calls.
+package org.bukkit;
+
+public interface World {
+	String getName();
+}

@@ -1,0 +1,41 @@
+// Stand-in for the Bukkit 1.8.8 API (stubs/, see README): only the members the plug-in calls.
+package org.bukkit.event.inventory;
+
+import org.bukkit.entity.HumanEntity;
+import org.bukkit.event.Cancellable;
+import org.bukkit.event.Event;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+
+public class InventoryClickEvent extends Event implements Cancellable {
+	private final HumanEntity whoClicked;
+	private final Inventory inventory;
+	private final ItemStack currentItem;
+	private boolean cancelled;
+
+	public InventoryClickEvent(HumanEntity whoClicked, Inventory inventory, ItemStack currentItem) {
+		this.whoClicked = whoClicked;
+		this.inventory = inventory;
+		this.currentItem = currentItem;
+	}
+
+	public HumanEntity getWhoClicked() {
+		return whoClicked;
+	}
+
+	public Inventory getInventory() {
+		return inventory;
+	}
+
+	public ItemStack getCurrentItem() {
+		return currentItem;
+	}
+
+	public boolean isCancelled() {
+		return cancelled;
+	}
+
+	public void setCancelled(boolean cancel) {
+		cancelled = cancel;
+	}
+}

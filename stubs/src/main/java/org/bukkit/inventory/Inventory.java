@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit 1.8.8 API (stubs/, see README): only the members the plug-in calls.
+package org.bukkit.inventory;
+
+public interface Inventory {
+	String getName();
+
+	void setItem(int index, ItemStack item);
+
+	void clear();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Bukkit 1.8.8 API (stubs/, see README): only the members the plug-in calls.
+package org.bukkit.scoreboard;
+
+public interface Objective {
+	void setDisplaySlot(DisplaySlot slot);
+
+	void setDisplayName(String displayName);
+
+	Score getScore(String entry);
+}
