@@ -12,6 +12,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Comparator;
+import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
 import com.sun.net.httpserver.HttpServer;
@@ -95,6 +96,6 @@ final class Lobby {
 	}
 
 	static int count(String printed, String part) {
-		return printed.split(java.util.regex.Pattern.quote(part), -1).length - 1;
+		return printed.split(Pattern.quote(part), -1).length - 1;
 	}
 }

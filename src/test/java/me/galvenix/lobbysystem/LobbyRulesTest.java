@@ -1,6 +1,7 @@
 package me.galvenix.lobbysystem;
 
 import static me.galvenix.lobbysystem.Lobby.assertInOrder;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import org.junit.jupiter.api.Test;
 
@@ -22,6 +23,6 @@ class LobbyRulesTest {
 		assertInOrder(out, "> join Steve", "Steve ~ time 6000 fixed", "[Server] FoodLevelChangeEvent cancelled",
 				"[Server] WeatherChangeEvent cancelled", "[Server] PlayerAchievementAwardedEvent cancelled", "> quit Steve",
 				"[Server] no broadcast");
-		org.junit.jupiter.api.Assertions.assertFalse(out.contains("left the game"), out);
+		assertFalse(out.contains("left the game"), out);
 	}
 }
