@@ -19,8 +19,14 @@ public class StandInInventory implements Inventory {
 		return name;
 	}
 
+	/** A client that shows this menu sees the change. */
 	public void setItem(int index, ItemStack item) {
 		items[index] = item;
+		for (StandInPlayer viewer : StandInServer.current.players.values()) {
+			if (viewer.open == this) {
+				viewer.sees("slot " + index + " change to", item);
+			}
+		}
 	}
 
 	public void clear() {

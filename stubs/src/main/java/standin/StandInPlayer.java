@@ -68,6 +68,13 @@ public class StandInPlayer implements Player {
 		return item.getType() + " " + item.getItemMeta().getDisplayName();
 	}
 
+	/** Shows an item put in place, not a filler pane or air. */
+	void sees(String what, ItemStack item) {
+		if (item != null && item.getType() != Material.STAINED_GLASS_PANE && item.getType() != Material.AIR) {
+			show(what + " " + describe(item));
+		}
+	}
+
 	/** The second tap of the jump key: the client asks to fly only where flight is allowed. */
 	void jump() {
 		onGround = false;
@@ -229,9 +236,7 @@ public class StandInPlayer implements Player {
 		@Override
 		public void setItem(int index, ItemStack item) {
 			super.setItem(index, item);
-			if (item != null && item.getType() != Material.STAINED_GLASS_PANE && item.getType() != Material.AIR) {
-				show("gets in slot " + index + ": " + describe(item));
-			}
+			sees("gets in slot " + index + ":", item);
 		}
 
 		@Override

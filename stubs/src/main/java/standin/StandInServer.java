@@ -21,8 +21,12 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.bukkit.Location;
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -44,13 +48,16 @@ import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.event.player.PlayerQuitEvent;
 import org.bukkit.event.weather.WeatherChangeEvent;
+import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.Plugin;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
+import org.bukkit.scheduler.BukkitTask;
 import org.yaml.snakeyaml.Yaml;
 
-public class StandInServer implements PluginManager {
+public class StandInServer implements PluginManager, BukkitScheduler {
 	/** The server that is running; the Bukkit API stand-in hands its calls on to it. */
 	public static StandInServer current;
 
@@ -75,6 +82,9 @@ public class StandInServer implements PluginManager {
 	private final Map<String, CommandExecutor> executors = new HashMap<String, CommandExecutor>();
 	private final Map<String, String> usages = new HashMap<String, String>();
 	private final List<Object[]> handlers = new ArrayList<Object[]>();
+	/** The tasks handed to runTask, for the main thread. */
+	private final Queue<Runnable> mainThread = new ConcurrentLinkedQueue<Runnable>();
+	private final List<Thread> asyncTasks = new CopyOnWriteArrayList<Thread>();
 	private final String name;
 	private final JavaPlugin plugin;
 	private boolean stopped;
@@ -137,6 +147,30 @@ public class StandInServer implements PluginManager {
 		return event;
 	}
 
+	public BukkitTask runTask(Plugin plugin, Runnable task) {
+		mainThread.add(task);
+		return null;
+	}
+
+	public BukkitTask runTaskAsynchronously(Plugin plugin, Runnable task) {
+		Thread thread = new Thread(task);
+		thread.setDaemon(true);
+		asyncTasks.add(thread);
+		thread.start();
+		return null;
+	}
+
+	/** Runs the main thread's queued tasks and waits for the asynchronous ones, until none is left. */
+	public void settle() throws InterruptedException {
+		while (!mainThread.isEmpty() || !asyncTasks.isEmpty()) {
+			if (mainThread.isEmpty()) {
+				asyncTasks.remove(0).join();
+			} else {
+				mainThread.poll().run();
+			}
+		}
+	}
+
 	/** Runs "LABEL ARGS" for the sender; when the executor returns false the sender gets the usage. */
 	public boolean dispatch(CommandSender sender, String commandLine) {
 		String[] words = commandLine.trim().split(" +");
@@ -184,7 +218,9 @@ public class StandInServer implements PluginManager {
 			fire(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
 		} else if (words[1].equals("click")) {
 			StandInInventory view = player.open != null ? player.open : player.inventory;
-			fire(new InventoryClickEvent(player, view, view.items[Integer.parseInt(words[2])]));
+			fire(new InventoryClickEvent(player, view, words[2].equals("outside") ? null : view.items[Integer.parseInt(words[2])]));
+		} else if (words[1].equals("get")) {
+			player.inventory.setItem(Integer.parseInt(words[2]), new ItemStack(Material.valueOf(words[3])));
 		} else if (words[1].equals("inv")) {
 			player.list("inventory", player.inventory);
 		} else if (words[1].equals("break")) {
@@ -241,13 +277,16 @@ public class StandInServer implements PluginManager {
 		}
 	}
 
-	/** [--spigot-version VERSION] PLUGIN.jar, then one action a line until stop or the end of input. */
+	/**
+	 * [--spigot-version VERSION] PLUGIN.jar, then one action a line until stop or the end of input, each followed by
+	 * the tasks that it handed to the scheduler.
+	 */
 	public static void main(String[] args) throws Exception {
 		System.setOut(new PrintStream(new FileOutputStream(FileDescriptor.out), true, "UTF-8"));
 		System.setErr(new PrintStream(new FileOutputStream(FileDescriptor.err), true, "UTF-8"));
 		int jar = 0;
 		if (args[0].equals("--spigot-version")) {
-			VersionEndpoint.start(args[1]);
+			VersionEndpoint.start(args[1], 0);
 			jar = 2;
 		}
 		StandInServer server = new StandInServer(new File(args[jar]));
@@ -257,6 +296,7 @@ public class StandInServer implements PluginManager {
 			if (!line.trim().isEmpty()) {
 				try {
 					server.handle(line);
+					server.settle();
 				} catch (RuntimeException e) {
 					e.printStackTrace();
 				}

@@ -15,10 +15,16 @@ public class VersionEndpoint {
 	/**
 	 * Answers POST /api/general.php that names a resource with the given version as its first line, and points
 	 * the JVM's http.proxyHost and http.proxyPort at itself, so the plug-in's request to SpigotMC arrives here.
+	 * Each answer comes delayMillis after the request, as from a slow SpigotMC.
 	 */
-	public static HttpServer start(String version) throws IOException {
+	public static HttpServer start(String version, long delayMillis) throws IOException {
 		HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
 		http.createContext("/api/general.php", exchange -> {
+			try {
+				Thread.sleep(delayMillis);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 			String body = new BufferedReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).readLine();
 			byte[] reply = (version + "\n").getBytes(StandardCharsets.UTF_8);
 			if (exchange.getRequestMethod().equals("POST") && body != null && body.matches("(.*&)?resource=\\d+(&.*)?")) {

@@ -98,6 +98,9 @@ public class JoinItems implements Listener{
 				p.getInventory().setItem(0, silenthub);
 		}
 		//Eigenes Item aus OwnItem.yml
+		// An ItemID that names no material gives no item to build, so there is no own item.
+		if(Material.getMaterial(cfg.getString("OwnItem.ItemID")) == null)
+			return;
 		ItemStack ownitem = new ItemStack(Material.getMaterial(cfg.getString("OwnItem.ItemID")));
 		ItemMeta ownitemmeta = ownitem.getItemMeta();
 		// Lets the config use & instead of the section sign for colour codes, e.g. "&6OWNITEM"

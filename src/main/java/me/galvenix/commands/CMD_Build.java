@@ -43,10 +43,11 @@ public class CMD_Build implements CommandExecutor {
 				p.sendMessage(pf + "Build-Mode f§r §3" + p.getName() + " §7deaktiviert §7.");
 				p.setGameMode(GameMode.SURVIVAL);
 				}
+			return true;
 			}
 		}
 		
-	// Returning false makes Bukkit also send the command's usage text.
+	// Returning false makes Bukkit also send the command's usage text, so only a refused toggle gets it.
 	return false;
 	}
 }

@@ -37,8 +37,6 @@ public class CMD_Spec implements CommandExecutor {
 
 				if (p.hasPermission("lobby.spec")) {
 
-					// The next two branches cover both cases, so the closing else branch is never
-					// reached.
 					if (!this.inSpec.contains(p)) {
 						
 						this.inSpec.add(p);
@@ -68,10 +66,10 @@ public class CMD_Spec implements CommandExecutor {
 							all.showPlayer(p);
 						}
 
-					} else {
-						p.sendMessage(pf + "ücDafür hast du keine Rechte");
 					}
 
+				} else {
+					p.sendMessage(pf + "ücDafür hast du keine Rechte");
 				}
 
 			}

@@ -16,7 +16,6 @@ public class CMD_Update implements CommandExecutor{
 	
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
-			// A console sender gets no reply because the check below only runs for players.
 			if (sender instanceof Player) {
 
 				Player p = (Player) sender;
@@ -40,9 +39,9 @@ public class CMD_Update implements CommandExecutor{
 						p.sendMessage(pf + "Daf§ür hast du keine Rechte!");
 					}
 				
-				}else {
-					sender.sendMessage(pf + "Du bist kein Spieler!");
 				}
+			}else {
+				sender.sendMessage(pf + "Du bist kein Spieler!");
 			}
 		
 		

@@ -3,12 +3,14 @@ package me.galvenix.events;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 import me.galvenix.lobbysystem.Main;
 import me.galvenix.util.SBManager;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Sound;
 import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
@@ -66,36 +68,50 @@ public class Event_Join implements Listener {
 
 
         // Only players with lobby.update are checked, so other players never trigger the web
-        // request.
+        // request. It runs off the main thread, with bounded waits, so a slow or unreachable
+        // SpigotMC does not hold up the server.
         if (p.hasPermission("lobby.update")) {
-            try {
-                HttpURLConnection con = (HttpURLConnection) new URL(
-                        "http://www.spigotmc.org/api/general.php")
-                        .openConnection();
-                con.setDoOutput(true);
-                con.setRequestMethod("POST");
-                con.getOutputStream()
-                        .write(("key=YOUR_SPIGOT_API_KEY&resource="
+            Bukkit.getScheduler().runTaskAsynchronously(Main.getInstance(), () -> {
+                try {
+                    HttpURLConnection con = (HttpURLConnection) new URL(
+                            "http://www.spigotmc.org/api/general.php")
+                            .openConnection();
+                    con.setConnectTimeout(5000);
+                    con.setReadTimeout(5000);
+                    con.setDoOutput(true);
+                    con.setRequestMethod("POST");
+                    try (OutputStream out = con.getOutputStream()) {
+                        out.write(("key=YOUR_SPIGOT_API_KEY&resource="
                                 + resource).getBytes("UTF-8"));
-                // Only the first line of the response is read, and it is compared as the version
-                // string. If that line is null, equalsIgnoreCase throws, and the catch below
-                // reports it as a connection failure.
-                String version = new BufferedReader(new InputStreamReader(
-                        con.getInputStream())).readLine();
+                    }
+                    // Only the first line of the response is read, and it is compared as the
+                    // version string. If that line is null, equalsIgnoreCase throws, and the catch
+                    // below reports it as a connection failure.
+                    String version;
+                    try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                            con.getInputStream()))) {
+                        version = in.readLine();
+                    } finally {
+                        con.disconnect();
+                    }
 
-                // Any difference counts as an update, including an installed version newer than
-                // the published one. Case is ignored.
-                if (!version.equalsIgnoreCase(Main.getInstance().getDescription()
-                        .getVersion())) {
-                    p.sendMessage(pf + "Es ist eine neue Version verfügbar §a§l" + version);
-                    p.sendMessage(pf + "Bitte führe den Command §c/update §7aus.");
-                    p.playSound(p.getLocation(), Sound.ANVIL_LAND, 1, 1);
+                    // Any difference counts as an update, including an installed version newer
+                    // than the published one. Case is ignored. The notice is given on the main
+                    // thread.
+                    if (!version.equalsIgnoreCase(Main.getInstance().getDescription()
+                            .getVersion())) {
+                        Bukkit.getScheduler().runTask(Main.getInstance(), () -> {
+                            p.sendMessage(pf + "Es ist eine neue Version verfügbar §a§l" + version);
+                            p.sendMessage(pf + "Bitte führe den Command §c/update §7aus.");
+                            p.playSound(p.getLocation(), Sound.ANVIL_LAND, 1, 1);
+                        });
+                    }
+                } catch (Exception ex) {
+                    System.err
+                            .println(pf
+                                    + "§4ERROR: §7Es konnte keine Verbindung mit SpigotMC.org hergestellt werden und somit auch nicht auf Updates geprüft werden. Schaue manuell auf der Downloadseite des Plugins.");
                 }
-            } catch (Exception ex) {
-                System.err
-                        .println(pf
-                                + "§4ERROR: §7Es konnte keine Verbindung mit SpigotMC.org hergestellt werden und somit auch nicht auf Updates geprüft werden. Schaue manuell auf der Downloadseite des Plugins.");
-            }
+            });
         }
     }
 }

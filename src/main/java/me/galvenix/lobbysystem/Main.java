@@ -67,12 +67,14 @@ public class Main extends JavaPlugin {
         // Compare the installed version with the latest one published on SpigotMC
         System.out.println(pf + "Prüfe auf Updates...");
         // This request runs synchronously in onEnable, so server startup waits until it succeeds
-        // or fails. Any failure, including a null first line, is reported as a connection error
-        // and does not stop enabling.
+        // or fails, at most the two timeouts. Any failure, including a null first line, is
+        // reported as a connection error and does not stop enabling.
         try {
             HttpURLConnection con = (HttpURLConnection) new URL(
                     "http://www.spigotmc.org/api/general.php")
                     .openConnection();
+            con.setConnectTimeout(5000);
+            con.setReadTimeout(5000);
             con.setDoOutput(true);
             con.setRequestMethod("POST");
             con.getOutputStream()

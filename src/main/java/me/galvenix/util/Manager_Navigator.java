@@ -99,7 +99,7 @@ public class Manager_Navigator implements Listener{
 				{
 					// The hand item is recognised by its display name, so a renamed compass will
 					// not open the menu.
-					if(p.getItemInHand().getItemMeta().getDisplayName().equals("§bNavigator §8✥ §7Rechtsklick"))
+					if("§bNavigator §8✥ §7Rechtsklick".equals(p.getItemInHand().getItemMeta().getDisplayName()))
 					{
 						if(p.getItemInHand() != null)
 						{
@@ -197,7 +197,7 @@ public class Manager_Navigator implements Listener{
 			  {
 				if (e.getWhoClicked() != null)
 				 {
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(cfg.getString("Navigator.Spawn.Name").replace("&", "§")))
+					if(e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null && cfg.getString("Navigator.Spawn.Name").replace("&", "§").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 					{
 						if(!e.getWhoClicked().getType().equals(Material.AIR))
 						{
@@ -237,7 +237,7 @@ public class Manager_Navigator implements Listener{
 			  {
 				if (e.getWhoClicked() != null)
 				 {
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(cfg.getString("Navigator.One.Name").replace("&", "§")))
+					if(e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null && cfg.getString("Navigator.One.Name").replace("&", "§").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 					{
 						if(!e.getWhoClicked().getType().equals(Material.AIR))
 						{
@@ -272,7 +272,7 @@ public class Manager_Navigator implements Listener{
 			  {
 				if (e.getWhoClicked() != null)
 				 {
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(cfg.getString("Navigator.Two.Name").replace("&", "§")))
+					if(e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null && cfg.getString("Navigator.Two.Name").replace("&", "§").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 					{
 						if(!e.getWhoClicked().getType().equals(Material.AIR))
 						{
@@ -306,7 +306,7 @@ public class Manager_Navigator implements Listener{
 			  {
 				if (e.getWhoClicked() != null)
 				 {
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(cfg.getString("Navigator.Three.Name").replace("&", "§")))
+					if(e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null && cfg.getString("Navigator.Three.Name").replace("&", "§").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 					{
 						if(!e.getWhoClicked().getType().equals(Material.AIR))
 						{
@@ -340,7 +340,7 @@ public class Manager_Navigator implements Listener{
 			  {
 				if (e.getWhoClicked() != null)
 				 {
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(cfg.getString("Navigator.Four.Name").replace("&", "§")))
+					if(e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null && cfg.getString("Navigator.Four.Name").replace("&", "§").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 					{
 						if(!e.getWhoClicked().getType().equals(Material.AIR))
 						{
@@ -375,7 +375,7 @@ public class Manager_Navigator implements Listener{
 			  {
 				if (e.getWhoClicked() != null)
 				 {
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(cfg.getString("Navigator.Five.Name").replace("&", "§")))
+					if(e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null && cfg.getString("Navigator.Five.Name").replace("&", "§").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 					{
 						if(!e.getWhoClicked().getType().equals(Material.AIR))
 						{
@@ -410,7 +410,7 @@ public class Manager_Navigator implements Listener{
 			  {
 				if (e.getWhoClicked() != null)
 				 {
-					if(e.getCurrentItem().getItemMeta().getDisplayName().equals(cfg.getString("Navigator.Six.Name").replace("&", "§")))
+					if(e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null && cfg.getString("Navigator.Six.Name").replace("&", "§").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 					{
 						if(!e.getWhoClicked().getType().equals(Material.AIR))
 						{	
@@ -442,7 +442,7 @@ public class Manager_Navigator implements Listener{
 		  {
 			if (e.getWhoClicked() != null)
 			 {
-				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(cfg.getString("Navigator.MitteUnten.Name").replace("&", "§")))
+				if(e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null && cfg.getString("Navigator.MitteUnten.Name").replace("&", "§").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					if(!e.getWhoClicked().getType().equals(Material.AIR))
 					{
@@ -475,7 +475,7 @@ public class Manager_Navigator implements Listener{
 		  {
 			if (e.getWhoClicked() != null)
 			 {
-				if(e.getCurrentItem().getItemMeta().getDisplayName().equals(cfg.getString("Navigator.MitteOben.Name").replace("&", "§")))
+				if(e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null && cfg.getString("Navigator.MitteOben.Name").replace("&", "§").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					if(!e.getWhoClicked().getType().equals(Material.AIR))
 					{

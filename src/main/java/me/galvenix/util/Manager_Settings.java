@@ -53,7 +53,7 @@ public static Inventory inv = Bukkit.createInventory(null, 9*3, "§8✥ §aEinst
 				return;
 				// The settings item is recognised by its exact display name, as given to it on
 				// join.
-				if(p.getItemInHand().getItemMeta().getDisplayName().equals("§bEinstellungen §8✥ §7Rechtsklick"))
+				if("§bEinstellungen §8✥ §7Rechtsklick".equals(p.getItemInHand().getItemMeta().getDisplayName()))
 				if(p.getItemInHand() != null){	
 					List<String> onlyvip =  new ArrayList<String>();
 							onlyvip.add("            §8« §bPremium-Zugriff §8»");
@@ -92,8 +92,10 @@ public static Inventory inv = Bukkit.createInventory(null, 9*3, "§8✥ §aEinst
 					holdermeta.setDisplayName(" ");
 					holder.setItemMeta(holdermeta);
 					
-					// Fills all 27 slots (3 rows of 9) with grey panes first so the buttons placed
-					// afterwards overwrite only their own slots.
+					// A new menu for each opening, so players who have it open at the same time each
+					// keep their own. Fills all 27 slots (3 rows of 9) with grey panes first so the
+					// buttons placed afterwards overwrite only their own slots.
+					inv = Bukkit.createInventory(null, 9*3, "§8✥ §aEinstellungen §8✥");
 					for(int o = 0;o!=9*3;o++)
 					{
 						inv.setItem(o, holder);
@@ -134,6 +136,7 @@ public static Inventory inv = Bukkit.createInventory(null, 9*3, "§8✥ §aEinst
 			Player p = (Player) e.getWhoClicked();
 				if(e.getWhoClicked() != null)
 				if(e.getInventory().getName().equals("§8✥ §aEinstellungen §8✥"))
+				if(e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null && e.getCurrentItem().getItemMeta().getDisplayName() != null)
 				if(e.getCurrentItem().getType() == Material.FEATHER && e.getCurrentItem().getItemMeta().getDisplayName().equals("§r§lFly §8✥ §cDeaktiviert") && e.getWhoClicked() != null 
 				|| e.getCurrentItem().getItemMeta().getDisplayName().equals("§r§lFly §8✥ §aAktiviert") && e.getWhoClicked() != null && !e.getWhoClicked().equals(Material.AIR))
 				if(p.hasPermission("lobby.fly"))
@@ -173,6 +176,7 @@ public static Inventory inv = Bukkit.createInventory(null, 9*3, "§8✥ §aEinst
 			Player p = (Player) e.getWhoClicked();
 				if(e.getWhoClicked() != null)
 				if(e.getInventory().getName().equals("§8✥ §aEinstellungen §8✥"))
+				if(e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null && e.getCurrentItem().getItemMeta().getDisplayName() != null)
 				if(e.getCurrentItem().getType() == Material.FIREWORK && e.getCurrentItem().getItemMeta().getDisplayName().equals("§r§lDoublejump §8✥ §cDeaktiviert") && e.getWhoClicked() != null 
 				|| e.getCurrentItem().getItemMeta().getDisplayName().equals("§r§lDoublejump §8✥ §aAktiviert") && e.getWhoClicked() != null && !e.getWhoClicked().equals(Material.AIR))
 				{
@@ -207,6 +211,7 @@ public static Inventory inv = Bukkit.createInventory(null, 9*3, "§8✥ §aEinst
 		Player p = (Player) e.getWhoClicked();
 			if(e.getWhoClicked() != null)
 			if(e.getInventory().getName().equals("§8✥ §aEinstellungen §8✥"))
+			if(e.getCurrentItem() != null && e.getCurrentItem().getItemMeta() != null && e.getCurrentItem().getItemMeta().getDisplayName() != null)
 			if(e.getCurrentItem().getType() == Material.ENDER_CHEST && e.getCurrentItem().getItemMeta().getDisplayName().equals("§5§lGadets §8✥  §5§lExtras") && e.getWhoClicked() != null 
 			|| e.getCurrentItem().getItemMeta().getDisplayName().equals("§4§lComing Soon..") && e.getWhoClicked() != null && !e.getWhoClicked().equals(Material.AIR))
 			{

@@ -47,6 +47,10 @@ class JoinTest {
 
 		assertFalse(Lobby.play("1.0", "join Steve lobby.update").contains("Steve | §7| §eLobby §8> §7 Es ist eine neue"));
 
+		String slow = Lobby.play("2.0", 1000, "join Steve lobby.update", "join Alex", "Alex /debug");
+		assertInOrder(slow, "> join Steve", "> Alex /debug", "Alex | §7| §eLobby §8> §7 Hallo",
+				"Steve | §7| §eLobby §8> §7 Es ist eine neue Version verfügbar §a§l2.0");
+
 		String offline = Lobby.play(null, "join Alex", "Alex /debug", "join Steve lobby.update");
 		assertEquals(2, Lobby.count(offline, "§4ERROR"), offline);
 		assertTrue(offline.indexOf("§4ERROR", offline.indexOf("> join Steve")) > 0, offline);

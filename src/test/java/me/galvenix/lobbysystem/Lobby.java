@@ -55,6 +55,11 @@ final class Lobby {
 
 	/** Enables the plug-in and plays the actions; the version endpoint answers newestVersion, or is closed for null. */
 	static String play(String newestVersion, String... actions) throws Exception {
+		return play(newestVersion, 0, actions);
+	}
+
+	/** The same with the endpoint answering after delayMillis; at the end the plug-in's own tasks are let finish. */
+	static String play(String newestVersion, long delayMillis, String... actions) throws Exception {
 		PrintStream out = System.out;
 		PrintStream err = System.err;
 		ByteArrayOutputStream buffer = new ByteArrayOutputStream();
@@ -64,7 +69,7 @@ final class Lobby {
 		System.setErr(capture);
 		try {
 			if (newestVersion != null) {
-				endpoint = VersionEndpoint.start(newestVersion);
+				endpoint = VersionEndpoint.start(newestVersion, delayMillis);
 			} else {
 				try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
 					System.setProperty("http.proxyHost", InetAddress.getLoopbackAddress().getHostAddress());
@@ -75,6 +80,7 @@ final class Lobby {
 			for (String action : actions) {
 				server.handle(action);
 			}
+			server.settle();
 		} finally {
 			System.setOut(out);
 			System.setErr(err);

@@ -35,5 +35,14 @@ class MenusTest {
 				"> Steve click 10", "Steve | " + PF + "§cDie Gadets folgen noch...", "Steve ~ closes the menu");
 		String alex = out.substring(out.indexOf("> Alex click 16"), out.indexOf("> join Steve"));
 		assertFalse(alex.contains("flying true") || alex.contains("closes the menu"), alex);
+		assertFalse(out.substring(out.indexOf("> join Steve")).contains("Alex ~"), out);
+	}
+
+	@Test
+	void menusPassOverEmptyAndUnnamedItems() throws Exception {
+		String out = Lobby.run("join Steve", "Steve get 1 COMPASS", "Steve use 1", "Steve get 2 CHEST", "Steve use 2",
+				"Steve use 4", "Steve click outside", "Steve use 5", "Steve click outside");
+		assertInOrder(out, "> Steve use 4", "Steve ~ opens menu", "> Steve use 5", "Steve ~ opens menu");
+		assertFalse(out.contains("Could not pass"), out);
 	}
 }

@@ -8,6 +8,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.plugin.PluginManager;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.bukkit.scoreboard.ScoreboardManager;
 
 import standin.StandInInventory;
@@ -28,6 +29,10 @@ public final class Bukkit {
 	}
 
 	public static PluginManager getPluginManager() {
+		return StandInServer.current;
+	}
+
+	public static BukkitScheduler getScheduler() {
 		return StandInServer.current;
 	}
 
