@@ -19,11 +19,7 @@ public class CMD_Build implements CommandExecutor {
 	String pf = Main.pf;
 	public static ArrayList<Player> build = new ArrayList<Player>();
 
-	/**
-	 * The parameter names are swapped: "args" holds the label and "label" holds the arguments, so
-	 * neither is read here.
-	 */
-	public boolean onCommand(CommandSender sender, Command command, String args, String[] label) {
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 		
 	if(sender instanceof Player) {
 		

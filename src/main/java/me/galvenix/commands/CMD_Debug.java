@@ -11,7 +11,7 @@ public class CMD_Debug implements CommandExecutor{
 
 	String pf = Main.pf;
 	
-	public boolean onCommand(CommandSender sender, Command command, String args, String[] label) {
+	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
 
 		if (sender instanceof Player) {
 			Player p = (Player) sender;	
