@@ -24,7 +24,7 @@ public class SBManager {
 		// A fresh scoreboard per call, so players never share one and calling again replaces the
 		// old board.
 		Scoreboard board = sm.getNewScoreboard();
-		Objective o = board.registerNewObjective("aaa", "bbb");
+		Objective o = board.registerNewObjective("sidebar", "dummy");
 		o.setDisplaySlot(DisplaySlot.SIDEBAR);
 		o.setDisplayName("§8✘ §e§l" + p.getName() + " §8✘");
 		
