@@ -27,10 +27,9 @@ import org.bukkit.potion.PotionEffectType;
 public class Event_Join implements Listener {
     public static String pf = Main.pf;
     /**
-     * This is the resource id sent to the SpigotMC version endpoint. It must match Main.resource,
-     * or the in-game check compares against a different resource than the startup check.
+     * This is the resource id sent to the SpigotMC version endpoint, the same as the startup check's.
      */
-    public static int resource = 41773;
+    public static int resource = Main.resource;
 
     @EventHandler
     public void onJoin(PlayerJoinEvent e) {

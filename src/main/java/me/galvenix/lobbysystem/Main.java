@@ -41,8 +41,7 @@ public class Main extends JavaPlugin {
     public static String Website;
     public static Plugin plugin;
     /**
-     * This is the SpigotMC resource id used by the startup update check. It must stay equal to
-     * Event_Join.resource.
+     * This is the SpigotMC resource id used by the startup update check and by Event_Join's.
      */
     public static int resource = 41773;
 
