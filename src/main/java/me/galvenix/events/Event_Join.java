@@ -33,8 +33,6 @@ public class Event_Join implements Listener {
 
     @EventHandler
     public void onJoin(PlayerJoinEvent e) {
-        String Forum = Main.Forum;
-        String Teamspeak = Main.Teamspeak;
         Player p = e.getPlayer();
         // The inventory is cleared on every join, so anything a player carried is not kept between
         // sessions.
@@ -47,20 +45,18 @@ public class Event_Join implements Listener {
         p.sendMessage("§r§l§m-------------------------------");
         p.sendMessage("    §7Willkommen §8 «●» §7" + p.getName());
         p.sendMessage("");
-        p.sendMessage("    §cForum       §8«●»   §3" + Forum);
-        p.sendMessage("    §eTeamspeak³  §8«●» §3" + Teamspeak);
+        p.sendMessage("    §cForum       §8«●»   §3" + Main.Forum);
+        p.sendMessage("    §eTeamspeak³  §8«●» §3" + Main.Teamspeak);
         p.sendMessage("§r§l§m-------------------------------");
         p.sendMessage("");
         // A null join message suppresses the server's default broadcast. Only the private greeting
         // above is shown.
         e.setJoinMessage(null);
 
-        File file;
-        YamlConfiguration cfg;
         // The config file is read from disk on every join, so a changed Scoreboard.Enable applies
         // to the next join without a reload.
-        file = new File("plugins//LobbySystem//config.yml");
-        cfg = YamlConfiguration.loadConfiguration(file);
+        File file = new File("plugins//LobbySystem//config.yml");
+        YamlConfiguration cfg = YamlConfiguration.loadConfiguration(file);
         if (cfg.getBoolean("Scoreboard.Enable")) {
             SBManager.setScoreboard(p);
         }

@@ -207,7 +207,6 @@ public static Inventory inv = Bukkit.createInventory(null, 9*3, "§8✥ §aEinst
 	 */
 	@EventHandler
 	public void onGadetsClick(InventoryClickEvent e){
-		String pf = Main.pf;
 		Player p = (Player) e.getWhoClicked();
 			if(e.getWhoClicked() != null)
 			if(e.getInventory().getName().equals("§8✥ §aEinstellungen §8✥"))

@@ -17,9 +17,6 @@ public class SBManager {
 	
 	
 	public static void setScoreboard(Player p){
-		String Website = Main.Website;
-		String Teamspeak = Main.Teamspeak;
-		String Forum = Main.Forum;
 		ScoreboardManager sm = Bukkit.getScoreboardManager();
 		// A fresh scoreboard per call, so players never share one and calling again replaces the
 		// old board.
@@ -36,7 +33,7 @@ public class SBManager {
 		Score website1 = o.getScore("§aWebsite:");
 		 website1.setScore(8);
 		 
-		 Score website2 = o.getScore("§7➟ " + Website);
+		 Score website2 = o.getScore("§7➟ " + Main.Website);
 		 website2.setScore(7);
 		 
 		Score leerzeile2 = o.getScore("§b");
@@ -45,7 +42,7 @@ public class SBManager {
 		 Score forum1 = o.getScore("§cForum: ");
 		 forum1.setScore(5);
 		 
-		 Score forum2 = o.getScore("§7➟ " + Forum);
+		 Score forum2 = o.getScore("§7➟ " + Main.Forum);
 		 forum2.setScore(4);
 		
 		 Score leerzeile3 = o.getScore("§c");
@@ -54,7 +51,7 @@ public class SBManager {
 		 Score teamspeak1 = o.getScore("§9Teamspeak³:");
 		 teamspeak1.setScore(2);
 		 
-		 Score teamspeak2 = o.getScore("§7➟ " + Teamspeak);
+		 Score teamspeak2 = o.getScore("§7➟ " + Main.Teamspeak);
 		 teamspeak2.setScore(1);
 		
 		 Score leerzeile4 = o.getScore("§d");
