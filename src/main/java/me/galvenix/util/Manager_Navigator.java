@@ -115,9 +115,9 @@ public class Manager_Navigator implements Listener{
 							jumpnrun.setItemMeta(jumpnrunmeta);
 							//Setzt ItemMeta
 							ItemStack community = new ItemStack(Material.getMaterial(cfg.getString("Navigator.MitteUnten.ItemID").replace("&", "§")));
-							ItemMeta cunitymeta = community.getItemMeta();
-							cunitymeta.setDisplayName(cfg.getString("Navigator.MitteUnten.Name").replace("&", "§"));
-							community.setItemMeta(cunitymeta);
+							ItemMeta communitymeta = community.getItemMeta();
+							communitymeta.setDisplayName(cfg.getString("Navigator.MitteUnten.Name").replace("&", "§"));
+							community.setItemMeta(communitymeta);
 							
 							ItemStack one = new ItemStack(Material.getMaterial(cfg.getString("Navigator.One.ItemID").replace("&", "§")));
 							ItemMeta onem = one.getItemMeta();
@@ -191,7 +191,6 @@ public class Manager_Navigator implements Listener{
 	  {
 		  Player p = (Player)e.getWhoClicked();
 		  if (e.getWhoClicked() != null)
-			  {}
 			  {
 			  if(e.getInventory().getName().equals("§bNavigator §8✥ §bSpielmodis"))
 			  {
