@@ -37,9 +37,9 @@ public class CMD_Spec implements CommandExecutor {
 
 				if (p.hasPermission("lobby.spec")) {
 
-					if (!this.inSpec.contains(p)) {
+					if (!inSpec.contains(p)) {
 						
-						this.inSpec.add(p);
+						inSpec.add(p);
 						// Duration is in ticks: 30 ticks is 1.5 seconds at 20 ticks per second;
 						// amplifier 1 is level II.
 						p.addPotionEffect(
@@ -53,9 +53,9 @@ public class CMD_Spec implements CommandExecutor {
 							all.hidePlayer(p);
 						}
 
-					} else if (this.inSpec.contains(p)) {
+					} else if (inSpec.contains(p)) {
 						
-						this.inSpec.remove(p);
+						inSpec.remove(p);
 						p.addPotionEffect(
 								new PotionEffect(PotionEffectType.BLINDNESS, 30, 1));
 						p.playSound(p.getLocation(), Sound.LEVEL_UP, 1.0F, 1.0F);
